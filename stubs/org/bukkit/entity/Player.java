@@ -1,7 +1,6 @@
 // Stand-in for a Bukkit player in offline mode; what it gets prints as a line.
 package org.bukkit.entity;
 
-import java.nio.charset.StandardCharsets;
 import java.util.UUID;
 
 import org.bukkit.Sound;
@@ -19,11 +18,11 @@ public class Player implements CommandSender {
     }
 
     public UUID getUniqueId() {
-        return UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8));
+        return UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes());
     }
 
     public Object getLocation() {
-        return this; // the stand-in has no world
+        return this;
     }
 
     public void playSound(Object location, Sound sound, float volume, float pitch) {

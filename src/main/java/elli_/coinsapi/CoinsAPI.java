@@ -16,8 +16,7 @@ public class CoinsAPI {
                 return false;
             }
         } catch (SQLException e) {
-            e.printStackTrace();
-            return false;
+            throw new RuntimeException(e);
         }
     }
     public static void createPlayer(String uuid) {
@@ -37,7 +36,7 @@ public class CoinsAPI {
                 }
                 coins = Integer.valueOf(rs1.getInt("COINS"));
             } catch (SQLException e) {
-                e.printStackTrace();
+                throw new RuntimeException(e);
             }
             return coins;
         } else {

@@ -38,7 +38,7 @@ public class MainTest {
 
     @Test
     public void startShowsOwnCoins() throws Exception {
-        assertTrue(shows("Ann /coins\n", "MySQL wurde verbunden.\n.*aktiviert.*Du besitzt: §e0 .*CHICKEN_EGG_POP.*"));
+        assertTrue(shows("console /coins\nAnn /coins\n", "MySQL wurde verbunden.\n.*aktiviert.*Spieler.*Du besitzt: §e0 .*CHICKEN_EGG_POP.*"));
     }
 
     @Test
