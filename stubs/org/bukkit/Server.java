@@ -31,7 +31,7 @@ public class Server {
             String[] words = in.nextLine().split(" ");
             String label = words.length > 1 && words[1].startsWith("/") ? words[1].substring(1) : "";
             if (((Map<?, ?>) description.get("commands")).containsKey(label)) {
-                plugin.onCommand(words[0].equals("console") ? new Server().getConsoleSender() : new Player(words[0]), () -> label, label, Arrays.copyOfRange(words, 2, words.length));
+                plugin.onCommand(words[0].equals("console") ? plugin.getServer().getConsoleSender() : new Player(words[0]), () -> label, label, Arrays.copyOfRange(words, 2, words.length));
             } else {
                 System.out.println("Unknown command.");
             }
