@@ -34,7 +34,7 @@ public class CoinsAPI {
                 if (rs1.next()) {
                     if (Integer.valueOf(rs1.getInt("COINS")) == null) {}
                 }
-                coins = Integer.valueOf(rs1.getInt("COINS"));
+                coins = rs1.getInt("COINS");
             } catch (SQLException e) {
                 throw new RuntimeException(e);
             }
